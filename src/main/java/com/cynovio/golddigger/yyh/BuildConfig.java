@@ -1,0 +1,5 @@
+package com.cynovio.golddigger.yyh;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
