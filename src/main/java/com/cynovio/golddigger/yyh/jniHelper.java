@@ -1,0 +1,5 @@
+package com.cynovio.golddigger.yyh;
+
+public class jniHelper {
+	public static native void JavaReturnCode(int code, String str);
+}
