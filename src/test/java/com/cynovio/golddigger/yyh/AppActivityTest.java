@@ -74,20 +74,24 @@ public class AppActivityTest {
 		assertTrue(done.getAsBoolean());
 	}
 
-	private static AlertDialog answerDialog(Dialog after) throws InterruptedException {
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != after
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	private static String redeem(String code) throws InterruptedException {
+	private static AlertDialog typeCode(String code) {
 		AppActivity.duihuanmaservice();
 		idle();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(ask).getView()).setText(code);
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-		return shadowOf(answerDialog(ask)).getMessage().toString();
+		return ask;
+	}
+
+	private static String answerTo(Dialog ask) throws InterruptedException {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != ask
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	private static String redeem(String code) throws InterruptedException {
+		return answerTo(typeCode(code));
 	}
 
 	@Test
@@ -243,17 +247,13 @@ public class AppActivityTest {
 	public void progressDialogShowsWhileWaitingUntilRemoved() throws Exception {
 		start(null);
 		ServerSocket silent = new ServerSocket(80);
-		AppActivity.duihuanmaservice();
-		idle();
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		AlertDialog ask = typeCode("GOLD100");
 		Dialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(progress instanceof ProgressDialog && progress.isShowing());
 		AppActivity.removeDialog();
 		idle();
 		assertFalse(progress.isShowing());
 		silent.close();
-		assertEquals("兑换码错误或没有网络连接", shadowOf(answerDialog(ask)).getMessage().toString());
+		assertEquals("兑换码错误或没有网络连接", answerTo(ask));
 	}
 }
