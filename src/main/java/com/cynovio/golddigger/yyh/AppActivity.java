@@ -273,8 +273,7 @@ public class AppActivity extends Cocos2dxActivity{
 	public void DuihuanMa(String str) {
 		showProgressDialog();
 		duihuancode=str;
-		Thread threadhttp;
-		threadhttp = new Thread() 
+		Thread threadhttp = new Thread() 
         {
             public void run()
             {
@@ -303,7 +302,7 @@ public class AppActivity extends Cocos2dxActivity{
 
         			Log.i("thread", "ZY  getThread 111");
         			HttpResponse mHttpResponse = mHttpClient.execute(mHttpGet);
-        			HttpEntity mHttpEntity = mHttpResponse.getEntity();;
+        			HttpEntity mHttpEntity = mHttpResponse.getEntity();
         			mInputStream = mHttpEntity.getContent();
         			BufferedReader reader = new BufferedReader(new InputStreamReader(mInputStream));
         			String line;
@@ -399,8 +398,7 @@ public class AppActivity extends Cocos2dxActivity{
 	*/
     public static void CallHttp()
     {
-    	Thread threadhttp; 
-        threadhttp = new Thread() 
+    	Thread threadhttp = new Thread() 
         {
             public void run()
             {
@@ -432,7 +430,7 @@ public class AppActivity extends Cocos2dxActivity{
 
             			Log.i("thread", "ZY  getThread 111");
             			HttpResponse mHttpResponse = mHttpClient.execute(mHttpGet);
-            			HttpEntity mHttpEntity = mHttpResponse.getEntity();;
+            			HttpEntity mHttpEntity = mHttpResponse.getEntity();
             			mInputStream = mHttpEntity.getContent();
             			BufferedReader reader = new BufferedReader(new InputStreamReader(mInputStream));
             			String line;
@@ -499,40 +497,33 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void talkingDataUnlock(int unlockID)
 	{
 		Log.i("xx", "unlock ");
-        String unlockIDOne="";
-        String unlockIDTwo="";
+        String unlockIDString;
         if(unlockID/100==1)
         {
-        	unlockIDTwo=String.format("%d", unlockID);
+        	unlockIDString=String.format("%d", unlockID);
         }
  	   else
  	   {
  		  if(unlockID/10==1)
         {
-        	unlockIDOne="0";
-        	unlockIDTwo=String.format("%d", unlockID);
-        	unlockIDTwo=unlockIDOne+unlockIDTwo;
+        	unlockIDString="0"+String.format("%d", unlockID);
         }
  		else
  		{
- 			unlockIDOne="00";
- 			unlockIDTwo=String.format("%d", unlockID);
- 			unlockIDTwo=unlockIDOne+unlockIDTwo;
+ 			unlockIDString="00"+String.format("%d", unlockID);
  		}
  	   }
-        TCAgent.onEvent(context1, unlockIDTwo);
+        TCAgent.onEvent(context1, unlockIDString);
 
 	}
 	public static void talkingDataForGameOut(int levelID)//gameLevelID
 	{
-		String sss="";
-		sss=String.format("最大关卡:%d", levelID);
-		TCAgent.onEvent(context1, sss);
+		TCAgent.onEvent(context1, String.format("最大关卡:%d", levelID));
 	}
 	
 	public static void GameTalkingDataFail(String payCodee,int gameLevelID)
 	{
-		String gameLevelIDString="";
+		String gameLevelIDString;
 		if(gameLevelID/100==1)
 			gameLevelIDString=String.format("%d", gameLevelID);
  	   else
@@ -548,7 +539,7 @@ public class AppActivity extends Cocos2dxActivity{
 	
 	public static void talkingDataStar(String payCodee,int gameLevelID)
 	{
-		String gameLevelIDString="";
+		String gameLevelIDString;
 		if(gameLevelID/100==1)
 			gameLevelIDString=String.format("%d", gameLevelID);
  	   else
