@@ -46,7 +46,7 @@ public class AppActivity extends Cocos2dxActivity{
     private static Handler handler = null;
 
 	private ProgressDialog mProgressDialog;
-	private static Context context1; 
+	private static Context activityContext; 
 	private Context context; 
 	private static String mPaycode;
 
@@ -76,7 +76,7 @@ public class AppActivity extends Cocos2dxActivity{
 		super.onCreate(savedInstanceState);
 		
 
-		context1=this;
+		activityContext=this;
 		context=this;
 		
 		
@@ -126,12 +126,12 @@ public class AppActivity extends Cocos2dxActivity{
                 	.setPositiveButton("确定", null).show(); 
                 	break;
                 case 1:
-                	String badgeFullPath = AppActivity.this.getExternalFilesDir(null).getAbsolutePath();
-                	File ff =new File(badgeFullPath);
-                	if (!ff.exists()) {
-                		ff.mkdirs();
+                	String filesPath = AppActivity.this.getExternalFilesDir(null).getAbsolutePath();
+                	File filesDir =new File(filesPath);
+                	if (!filesDir.exists()) {
+                		filesDir.mkdirs();
 					}
-                	jniHelper.JavaReturnCode(102, badgeFullPath);
+                	jniHelper.JavaReturnCode(102, filesPath);
                 	break;
                 case 2015:JavaCmdImp();break;
                 }
@@ -292,8 +292,8 @@ public class AppActivity extends Cocos2dxActivity{
         			ParseHttpString("");
             		return ;
         		}
-        		String httpstringfalse="http://www.gameserver.example/gamesetting/promo/redeem.php?pwd=YOUR_PASSWORD&pid=YOUR_PRODUCT_ID&code=";
-        		HttpGet mHttpGet = new HttpGet(httpstringfalse+Uri.encode(duihuancode));
+        		String redeemUrl="http://www.gameserver.example/gamesetting/promo/redeem.php?pwd=YOUR_PASSWORD&pid=YOUR_PRODUCT_ID&code=";
+        		HttpGet mHttpGet = new HttpGet(redeemUrl+Uri.encode(duihuancode));
 
         	    
         		HttpClient mHttpClient = new DefaultHttpClient();
@@ -357,8 +357,8 @@ public class AppActivity extends Cocos2dxActivity{
     		if(at!=-1)
     		{
     			String param1=httpstring.substring(0, at);
-    			String param1result="[param1";
-    			if(param1.compareToIgnoreCase(param1result)==0)
+    			String expectedParam1="[param1";
+    			if(param1.compareToIgnoreCase(expectedParam1)==0)
     			{
     				at++;
     				int at2=httpstring.length()-1;
@@ -404,7 +404,7 @@ public class AppActivity extends Cocos2dxActivity{
             {
             	Log.i("thread", "ZY  getThread");
         	
-            	ConnectivityManager conn=(ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
+            	ConnectivityManager conn=(ConnectivityManager) activityContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             	if(conn==null)
             	{
             		Log.i("thread", "WL  getThread 11222333");
@@ -420,8 +420,8 @@ public class AppActivity extends Cocos2dxActivity{
             		return ;
         		}
         		
-            		String httpstringfalse="http://www.gameserver.example/gamesetting/tools/getfulltime.php";
-            		HttpGet mHttpGet = new HttpGet(httpstringfalse);
+            		String timeUrl="http://www.gameserver.example/gamesetting/tools/getfulltime.php";
+            		HttpGet mHttpGet = new HttpGet(timeUrl);
 
             	    
             		HttpClient mHttpClient = new DefaultHttpClient();
@@ -469,7 +469,7 @@ public class AppActivity extends Cocos2dxActivity{
     	
     }
     /**
-     * show process dialog
+     * show progress dialog
      */
     private void showProgressDialog() {
     	if (mProgressDialog == null){
@@ -483,7 +483,7 @@ public class AppActivity extends Cocos2dxActivity{
         	mProgressDialog.show();
 	}
 	/**
-	 * dismiss process dialog
+	 * dismiss progress dialog
 	 */
     public void dismissProgressDialog(){
 		if (mProgressDialog != null && mProgressDialog.isShowing()){
@@ -513,15 +513,15 @@ public class AppActivity extends Cocos2dxActivity{
  			unlockIDString="00"+String.format("%d", unlockID);
  		}
  	   }
-        TCAgent.onEvent(context1, unlockIDString);
+        TCAgent.onEvent(activityContext, unlockIDString);
 
 	}
 	public static void talkingDataForGameOut(int levelID)//gameLevelID
 	{
-		TCAgent.onEvent(context1, String.format("最大关卡:%d", levelID));
+		TCAgent.onEvent(activityContext, String.format("最大关卡:%d", levelID));
 	}
 	
-	public static void GameTalkingDataFail(String payCodee,int gameLevelID)
+	public static void GameTalkingDataFail(String payCode,int gameLevelID)
 	{
 		String gameLevelIDString;
 		if(gameLevelID/100==1)
@@ -533,11 +533,11 @@ public class AppActivity extends Cocos2dxActivity{
  		  else
  			 gameLevelIDString="00"+String.format("%d", gameLevelID);
  	   }
-		TCAgent.onEvent(context1, gameLevelIDString, payCodee);
+		TCAgent.onEvent(activityContext, gameLevelIDString, payCode);
 
 	}
 	
-	public static void talkingDataStar(String payCodee,int gameLevelID)
+	public static void talkingDataStar(String payCode,int gameLevelID)
 	{
 		String gameLevelIDString;
 		if(gameLevelID/100==1)
@@ -549,7 +549,7 @@ public class AppActivity extends Cocos2dxActivity{
  		  else
  			 gameLevelIDString="00"+String.format("%d", gameLevelID);
  	   }
-		TCAgent.onEvent(context1, gameLevelIDString, payCodee);
+		TCAgent.onEvent(activityContext, gameLevelIDString, payCode);
 
 	}
 
@@ -678,24 +678,24 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 
 	public int checkPhoneType() {
-		int payId = 46000;
+		int type = 46000;
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		String IMSI = telephonyManager.getSubscriberId();
 		if (IMSI == null)
-			payId = 46000;
+			type = 46000;
 		else {
 			if (IMSI.startsWith("46000") || IMSI.startsWith("46002")
 					|| IMSI.startsWith("46007") || IMSI.startsWith("46020")) {
-				payId = 46000;
+				type = 46000;
 			} else if (IMSI.startsWith("46001") || IMSI.startsWith("46006")
 					|| IMSI.startsWith("46010")) {
-				payId = 46001;				
+				type = 46001;				
 			} else if (IMSI.startsWith("46003") || IMSI.startsWith("46005")
 					|| IMSI.startsWith("46011")) {
-				payId = 46003;
+				type = 46003;
 			}
 		}
-		return payId;
+		return type;
 	}
 
 
